@@ -5,6 +5,7 @@ mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 cd target
 C=../node_modules/@capacitor/android/capacitor/src/main
 P=com.getcapacitor.android
+S=
 for a in lib/*.aar; do
   d=${a%.aar}
   unzip -qo $a -d $d
